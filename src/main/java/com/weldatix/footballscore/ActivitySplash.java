@@ -68,7 +68,7 @@ public class ActivitySplash extends AppCompatActivity {
 
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://config.example/com_weldatix_footballscore.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, getString(R.string.config_url),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: no ad network is reachable here.
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+    public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize();
+}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.weldatix.footballscore.common.Admob_Key;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +54,13 @@ public class CricketVenueTest {
     public void venuesShowAsRowsThatOpenTheirDetails() throws Exception {
         byte[] picture = Files.readAllBytes(Paths.get("src/main/res/drawable/groupb.png"));
         String where = URLEncoder.encode("{\"venuename\":\"Eden Gardens\"}", "UTF-8");
-        if (json(rest("GET", "classes/Venue?where=" + where, null, null)).getJSONArray("results").length() == 0) {
-            String file = json(rest("POST", "files/eden.png", "image/png", picture)).getString("name");
-            String venue = "{\"venuename\":\"Eden Gardens\",\"venuecode\":\"EDN\",\"venueimage\":{\"__type\":\"File\",\"name\":\"" + file + "\"}}";
-            rest("POST", "classes/Venue", "application/json", venue.getBytes());
+        JSONArray seeded = json(rest("GET", "classes/Venue?where=" + where, null, null)).getJSONArray("results");
+        for (int i = 0; i < seeded.length(); i++) { // an earlier run's row, whose file may be gone with its clone
+            rest("DELETE", "classes/Venue/" + seeded.getJSONObject(i).getString("objectId"), null, null);
         }
+        String file = json(rest("POST", "files/eden.png", "image/png", picture)).getString("name");
+        String venue = "{\"venuename\":\"Eden Gardens\",\"venuecode\":\"EDN\",\"venueimage\":{\"__type\":\"File\",\"name\":\"" + file + "\"}}";
+        rest("POST", "classes/Venue", "application/json", venue.getBytes());
         Admob_Key.AM_Interstitial_Id = "interstitial";
 
         TestHost.online(true);

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which no registry serves: no ad network is reachable here.
+// Stand-in for the Facebook Audience Network SDK, which no registry serves.
 package com.facebook.ads;
 
 public interface AdListener {

@@ -47,7 +47,7 @@ public class ActivityCricketVenue extends AppCompatActivity {
         // Filled only by the query callback below; the adapter is handed this same list.
         venuedatamodel = new ArrayList<>();
         progress = new ProgressDialog(ActivityCricketVenue.this);
-        // Not cancelable, so the dialog stays up until the query callback dismisses it.
+        // Not cancelable; the query callback or the offline path dismisses it.
         progress.setCancelable(false);
         progress.setMessage("Please Wait...");
         progress.show();
@@ -70,6 +70,10 @@ public class ActivityCricketVenue extends AppCompatActivity {
             query.findInBackground(new FindCallback<ParseObject>() {
                 @Override
                 public void done(List<ParseObject> objects, ParseException e) {
+                    if (e != null) {
+                        progress.dismiss();
+                        return;
+                    }
                     // Each row reads the "venuename", "venuecode" and "venueimage" fields.
                     for (int i = 0; i < objects.size(); i++) {
                         try {
@@ -94,6 +98,7 @@ public class ActivityCricketVenue extends AppCompatActivity {
             });
 
         } else {
+            progress.dismiss();
             venue_offline_relative.setVisibility(View.VISIBLE);
             venue_recyclerview.setVisibility(View.GONE);
             // Retry by restarting this activity

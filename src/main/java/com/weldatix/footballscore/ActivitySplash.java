@@ -76,8 +76,7 @@ public class ActivitySplash extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // All keys are read before any is assigned; a missing key throws
-                            // JSONException, so no Admob_Key field changes and no navigation
-                            // follows.
+                            // JSONException, so no Admob_Key field changes.
                             String admob_appid = jsonObject.getString("admob_appid");
                             String admob_bannrid = jsonObject.getString("admob_bannrid");
                             String admob_nativeid = jsonObject.getString("admob_nativeid");
@@ -121,13 +120,14 @@ public class ActivitySplash extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            AdClass.LoadInteristrial(ActivitySplash.this, new Intent(ActivitySplash.this, MainActivity.class));
                         }
                     }
                 }
                 , new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                AdClass.LoadInteristrial(ActivitySplash.this, new Intent(ActivitySplash.this, MainActivity.class));
             }
         }
         );

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    /** Opens the quiz from home with these interstitial ids; the quiz opens only after the ad. */
     private static void interstitialThenQuiz(String adMobId, String facebookId) {
         Admob_Key.AM_Interstitial_Id = adMobId;
         Admob_Key.FB_Interstitial_Id = facebookId;

@@ -2,14 +2,13 @@ package com.weldatix.footballscore;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import com.weldatix.footballscore.common.Admob_Key;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,7 +25,6 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Needs stubs/server running; seeds its Venue with the master key, as README says. */
 @RunWith(RobolectricTestRunner.class)
 public class CricketVenueTest {
     private static final String PARSE = "http://127.0.0.1:1337/parse/";
@@ -61,7 +59,6 @@ public class CricketVenueTest {
         String file = json(rest("POST", "files/eden.png", "image/png", picture)).getString("name");
         String venue = "{\"venuename\":\"Eden Gardens\",\"venuecode\":\"EDN\",\"venueimage\":{\"__type\":\"File\",\"name\":\"" + file + "\"}}";
         rest("POST", "classes/Venue", "application/json", venue.getBytes());
-        Admob_Key.AM_Interstitial_Id = "interstitial";
 
         TestHost.online(true);
         ActivityCricketVenue venues = Robolectric.buildActivity(ActivityCricketVenue.class).setup().get();
@@ -83,6 +80,16 @@ public class CricketVenueTest {
         assertEquals(1, details.getIntExtra("image", 0));
         assertEquals("Eden Gardens", details.getStringExtra("text"));
         assertArrayEquals(picture, rest("GET", details.getStringExtra("url"), null, null));
+
+        String saved = json(rest("GET", "schemas/Venue", null, null)).getString("classLevelPermissions");
+        rest("PUT", "schemas/Venue", "application/json", "{\"classLevelPermissions\":{\"find\":{}}}".getBytes());
+        try {
+            ActivityCricketVenue failed = Robolectric.buildActivity(ActivityCricketVenue.class).setup().get();
+            TestHost.waitFor(() -> !failed.progress.isShowing());
+            assertFalse(failed.progress.isShowing());
+        } finally {
+            rest("PUT", "schemas/Venue", "application/json", ("{\"classLevelPermissions\":" + saved + "}").getBytes());
+        }
     }
 
     @Test
@@ -91,6 +98,7 @@ public class CricketVenueTest {
         ActivityCricketVenue venues = Robolectric.buildActivity(ActivityCricketVenue.class).setup().get();
         assertEquals(View.VISIBLE, venues.venue_offline_relative.getVisibility());
         assertEquals(View.GONE, venues.venue_recyclerview.getVisibility());
+        assertFalse(venues.progress.isShowing());
         venues.venue_button_offline.performClick();
         assertEquals(ActivityCricketVenue.class.getName(), TestHost.started(venues).getComponent().getClassName());
         assertTrue(venues.isFinishing());

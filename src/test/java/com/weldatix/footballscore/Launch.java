@@ -22,10 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/**
- * Starts the app from the manifest's launcher, as a phone would, with the servers of stubs/server
- * running; follows the screen it opens and prints each screen with its visible texts.
- */
+/** Starts the app from the manifest's launcher and prints each screen it reaches with its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

@@ -22,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -56,6 +61,31 @@ public class ScreensTest {
         TestHost.waitFor(() -> Admob_Key.FB_Native_Banner != null);
         TestHost.advance(3000);
         assertEquals(MainActivity.class.getName(), TestHost.started(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void startGoesHomeWhenTheConfigFails() throws Exception {
+        HttpServer config = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        int[] status = {404};
+        config.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status[0], 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        config.start();
+        ProxySelector saved = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(config.getAddress()));
+        try {
+            for (String answer : new String[]{"failed", "lacks keys"}) {
+                Activity splash = open(ActivitySplash.class, null);
+                TestHost.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+                assertEquals(answer, MainActivity.class.getName(), TestHost.started(splash).getComponent().getClassName());
+                status[0] = 200;
+            }
+        } finally {
+            ProxySelector.setDefault(saved);
+            config.stop(0);
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: no ad network is reachable here.
+// Stand-in for the Google Mobile Ads SDK, which no registry serves.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -11,7 +11,7 @@ public class ActivityLiveScore extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_score);
 
-        WebView webView=(WebView)findViewById(R.id.webView);
+        WebView webView=findViewById(R.id.webView);
         // Shows a remote live-score page inside the WebView; nothing on this screen is local.
         webView.loadUrl("https://www.mykhel.com/football/live-scores/");
     }

@@ -102,9 +102,8 @@ public class ActivityLeave extends AppCompatActivity {
     }
 
      public void LoadInteristrial() {
-        final ProgressDialog dialog;
         // Indeterminate dialog that stays until an ad loads or the fallback reports an error.
-        dialog = ProgressDialog.show(ActivityLeave.this, "", "Loading. Please wait...", true);
+        final ProgressDialog dialog = ProgressDialog.show(ActivityLeave.this, "", "Loading. Please wait...", true);
         final InterstitialAd mInterstitialAd = new InterstitialAd(ActivityLeave.this);
         // The unit id is read at call time, from the value the splash screen set from the server
         // response.
